@@ -22,10 +22,10 @@ public class Example
 		for (Call.Listener listener : new Call.Listener[] { new landalio.TwilioAudioCallHelper (), new mono.com.twilio.voice.Call_ListenerImplementor () }) {
 			listener.onRinging (call);
 			listener.onConnected (call);
-			listener.onReconnecting (call, new CallException (53405, "Media connection failed", "The call's media connection was lost."));
+			listener.onReconnecting (call, new CallException (CallException.EXCEPTION_MEDIA_CONNECTION_FAILED, "Media connection failed", "The call's media connection was lost."));
 			listener.onReconnected (call);
 			listener.onDisconnected (call, null);
-			listener.onConnectFailure (call, new CallException (31005, "Connection error", "A connection error occurred during the call."));
+			listener.onConnectFailure (call, new CallException (CallException.EXCEPTION_CONNECTION_ERROR, "Connection error", "A connection error occurred during the call."));
 		}
 
 		mono.com.twilio.voice.MessageListenerImplementor messages = new mono.com.twilio.voice.MessageListenerImplementor ();
@@ -34,11 +34,11 @@ public class Example
 
 		mono.com.twilio.voice.RegistrationListenerImplementor registration = new mono.com.twilio.voice.RegistrationListenerImplementor ();
 		registration.onRegistered ("an access token", "an FCM token");
-		registration.onError (new RegistrationException (20101, "Invalid access token", "The access token is not valid."), "an access token", "an FCM token");
+		registration.onError (new RegistrationException (RegistrationException.EXCEPTION_INVALID_ACCESS_TOKEN, "Invalid access token", "The access token is not valid."), "an access token", "an FCM token");
 
 		mono.com.twilio.voice.UnregistrationListenerImplementor unregistration = new mono.com.twilio.voice.UnregistrationListenerImplementor ();
 		unregistration.onUnregistered ("an access token", "an FCM token");
-		unregistration.onError (new RegistrationException (31301, "Registration error", "The FCM token could not be unregistered."), "an access token", "an FCM token");
+		unregistration.onError (new RegistrationException (RegistrationException.EXCEPTION_REGISTRATION_ERROR, "Registration error", "The FCM token could not be unregistered."), "an access token", "an FCM token");
 
 		mono.com.twilio.voice.StatsListenerImplementor stats = new mono.com.twilio.voice.StatsListenerImplementor ();
 		stats.onStats (java.util.Arrays.asList ((com.twilio.voice.StatsReport) null));

@@ -49,8 +49,8 @@ class PeersTest
 	private void callEvents (Call.Listener listener) throws Exception
 	{
 		Call call = mock (Call.class);
-		CallException failure = new CallException (31005, "Connection error", "");
-		CallException lost = new CallException (53405, "Media connection failed", "");
+		CallException failure = new CallException (CallException.EXCEPTION_CONNECTION_ERROR, "Connection error", "");
+		CallException lost = new CallException (CallException.EXCEPTION_MEDIA_CONNECTION_FAILED, "Media connection failed", "");
 		listener.onConnectFailure (call, failure);
 		delivered (listener, "onConnectFailure", call, failure);
 		listener.onRinging (call);
@@ -93,7 +93,7 @@ class PeersTest
 	void registrationResultsReachManagedCode () throws Exception
 	{
 		RegistrationListenerImplementor listener = new RegistrationListenerImplementor ();
-		RegistrationException error = new RegistrationException (20101, "Invalid access token", "");
+		RegistrationException error = new RegistrationException (RegistrationException.EXCEPTION_INVALID_ACCESS_TOKEN, "Invalid access token", "");
 		listener.onRegistered ("access token", "fcm token");
 		delivered (listener, "onRegistered", "access token", "fcm token");
 		listener.onError (error, "access token", "fcm token");
@@ -104,7 +104,7 @@ class PeersTest
 	void unregistrationResultsReachTheUnregistrationInvoker () throws Exception
 	{
 		UnregistrationListenerImplementor listener = new UnregistrationListenerImplementor ();
-		RegistrationException error = new RegistrationException (31301, "Registration error", "");
+		RegistrationException error = new RegistrationException (RegistrationException.EXCEPTION_REGISTRATION_ERROR, "Registration error", "");
 		listener.onUnregistered ("access token", "fcm token");
 		delivered (listener, "onUnregistered", "access token", "fcm token");
 		listener.onError (error, "access token", "fcm token");
